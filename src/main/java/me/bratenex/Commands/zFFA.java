@@ -25,9 +25,8 @@ public class zFFA implements CommandExecutor {
 	}
 
 	/**
-	 * Dispatches on the first argument, ignoring case. Most branches reach the final return false,
-	 * which Bukkit treats as a usage error; only a successful setspawn and an unset spawn return
-	 * true.
+	 * Dispatches on the first argument, ignoring case. Every branch returns true, as each one
+	 * handles the command, so Bukkit sends no usage.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		FileConfiguration config = plugin.getConfig();
@@ -141,6 +140,6 @@ public class zFFA implements CommandExecutor {
 		} else {
 			p.sendMessage(plugin.nombre+"§cThis command does not exist");
 		}
-		return false;
+		return true;
 	}
 }
