@@ -9,7 +9,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin {
 	public String nombre = "§6[§3zFFA§6]";
 
-	@Override
 	public void onEnable() {
 		saveDefaultConfig();
 		getCommand("zffa").setExecutor(new zFFA(this));

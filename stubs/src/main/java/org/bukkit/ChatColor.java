@@ -3,13 +3,6 @@ package org.bukkit;
 
 public class ChatColor {
 	public static String translateAlternateColorCodes(char code, String text) {
-		char[] c = text.toCharArray();
-		for (int i = 0; i < c.length - 1; i++) {
-			if (c[i] == code && "0123456789AaBbCcDdEeFfKkLlMmNnOoRr".indexOf(c[i + 1]) >= 0) {
-				c[i] = '§';
-				c[i + 1] = Character.toLowerCase(c[i + 1]);
-			}
-		}
-		return new String(c);
+		return text.replaceAll(code + "(?=[0-9A-FK-ORa-fk-or])", "\u00a7");
 	}
 }

@@ -6,12 +6,7 @@ public class Location {
 	private final double x, y, z;
 	private float yaw, pitch;
 
-	public Location(World world, double x, double y, double z) {
-		this.world = world;
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
+	public Location(World world, double x, double y, double z) { this.world = world; this.x = x; this.y = y; this.z = z; }
 
 	public World getWorld() { return world; }
 	public double getX() { return x; }

@@ -1,24 +1,15 @@
-// Stand-in for a Minecraft server and the Bukkit API; main is its console, where one plays Steve.
+// Stand-in for a Minecraft server; main is its console.
 package org.bukkit;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.lang.reflect.Method;
-import java.net.URL;
-import java.net.URLClassLoader;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.net.*;
+import java.util.*;
 
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
-import org.bukkit.event.entity.EntityDamageEvent;
-import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.event.*;
+import org.bukkit.event.entity.*;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -42,36 +33,33 @@ public class Server {
 	}
 
 	public static void main(String[] args) throws Exception {
-		URL plugin = new File(args[0]).toURI().toURL();
-		JavaPlugin.load(new URLClassLoader(new URL[] {plugin}, Server.class.getClassLoader()), new File(args.length > 1 ? args[1] : "plugins"));
+		JavaPlugin.load(new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()}, Server.class.getClassLoader()), new File(args.length > 1 ? args[1] : "plugins"));
 		Server server = Bukkit.getServer();
 		Player steve = new Player("Steve", new Location(server.getWorld("world"), 0, 64, 0));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
 			String[] w = line.split(" ");
-			String label = w[0].replaceFirst("^/", "");
 			try {
-				if (line.startsWith("/") && server.commands.containsKey(label)) {
+				if (line.startsWith("/")) {
+					String label = w[0].substring(1);
 					server.commands.get(label).execute(steve, label, Arrays.copyOfRange(w, 1, w.length));
 				} else if (line.equals("op")) {
-					steve.setOp(true);
+					steve.op = true;
 				} else if (w[0].equals("tp")) {
 					Location to = new Location(server.getWorld(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
 					to.setYaw(Float.parseFloat(w[5]));
 					to.setPitch(Float.parseFloat(w[6]));
 					steve.teleport(to);
-				} else if (line.equals("fall") || line.equals("lava")) {
-					EntityDamageEvent e = new EntityDamageEvent(steve, EntityDamageEvent.DamageCause.valueOf(line.toUpperCase()));
-					server.callEvent(e);
-					System.out.println(line + (e.isCancelled() ? " damage cancelled" : " damage taken"));
 				} else if (w[0].equals("die")) {
-					steve.setKiller(w.length > 1 ? new Player(w[1], null) : null);
+					steve.killer = w.length > 1 ? new Player(w[1], null) : null;
 					PlayerDeathEvent e = new PlayerDeathEvent(steve, new ArrayList<>(steve.getContents()), "Steve died");
 					steve.getContents().clear();
 					server.callEvent(e);
 					System.out.println(e.getDeathMessage() + "; drops: " + e.getDrops());
 				} else {
-					System.out.println("Unknown: " + line);
+					EntityDamageEvent e = new EntityDamageEvent(steve, EntityDamageEvent.DamageCause.valueOf(line.toUpperCase()));
+					server.callEvent(e);
+					System.out.println(line + (e.isCancelled() ? " damage cancelled" : " damage taken"));
 				}
 			} catch (Exception e) {
 				System.out.println(e);

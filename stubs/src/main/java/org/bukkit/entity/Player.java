@@ -1,9 +1,7 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
-import java.util.Collection;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 
 import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
@@ -13,21 +11,16 @@ public class Player implements CommandSender {
 	private final String name;
 	private final Map<Integer, ItemStack> inventory = new TreeMap<>();
 	private Location location;
-	private boolean op;
-	private Player killer;
+	public boolean op;
+	public Player killer;
 
-	public Player(String name, Location location) {
-		this.name = name;
-		this.location = location;
-	}
+	public Player(String name, Location location) { this.name = name; this.location = location; }
 
 	public String getName() { return name; }
 	public Location getLocation() { return location; }
 	public Player getInventory() { return this; }
 	public Collection<ItemStack> getContents() { return inventory.values(); }
 	public Player getKiller() { return killer; }
-	public void setKiller(Player killer) { this.killer = killer; }
-	public void setOp(boolean op) { this.op = op; }
 	public boolean hasPermission(String permission) { return op; }
 	public void sendMessage(String message) { System.out.println(message); }
 

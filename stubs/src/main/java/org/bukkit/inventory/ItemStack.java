@@ -5,19 +5,11 @@ import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
-	private final Material type;
-	private final int amount;
+	private final String stack;
 	private ItemMeta meta = new ItemMeta();
 
-	public ItemStack(Material type, int amount) {
-		this.type = type;
-		this.amount = amount;
-	}
-
+	public ItemStack(Material type, int amount) { stack = amount + " " + type; }
 	public ItemMeta getItemMeta() { return meta; }
 	public void setItemMeta(ItemMeta meta) { this.meta = meta; }
-
-	public String toString() {
-		return amount + " " + type + (meta.getDisplayName() == null ? "" : " named " + meta.getDisplayName());
-	}
+	public String toString() { return stack + meta; }
 }

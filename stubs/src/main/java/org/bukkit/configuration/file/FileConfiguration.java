@@ -1,19 +1,16 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.nio.file.Files;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Objects;
+import java.util.*;
 
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
-	private Map<String, Object> root;
+	private final Map<String, Object> root;
+
+	public FileConfiguration(InputStream in) { root = new Yaml().load(in); }
 
 	public Object get(String path) {
 		Object value = root;
@@ -36,7 +33,6 @@ public class FileConfiguration {
 	public String getString(String path) { return Objects.toString(get(path), null); }
 	public double getDouble(String path) { return get(path) instanceof Number ? ((Number) get(path)).doubleValue() : 0; }
 	public Object getConfigurationSection(String path) { return get(path) instanceof Map ? get(path) : null; }
-	public void load(InputStream in) { root = new Yaml().load(in); }
 
 	public void save(File file) {
 		try {

@@ -8,10 +8,7 @@ public class EntityDamageEvent {
 	private final DamageCause cause;
 	private boolean cancelled;
 
-	public EntityDamageEvent(Object entity, DamageCause cause) {
-		this.entity = entity;
-		this.cause = cause;
-	}
+	public EntityDamageEvent(Object entity, DamageCause cause) { this.entity = entity; this.cause = cause; }
 
 	public Object getEntity() { return entity; }
 	public DamageCause getCause() { return cause; }

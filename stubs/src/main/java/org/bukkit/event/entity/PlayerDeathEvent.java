@@ -11,11 +11,7 @@ public class PlayerDeathEvent {
 	private final List<ItemStack> drops;
 	private String deathMessage;
 
-	public PlayerDeathEvent(Player player, List<ItemStack> drops, String deathMessage) {
-		this.player = player;
-		this.drops = drops;
-		this.deathMessage = deathMessage;
-	}
+	public PlayerDeathEvent(Player player, List<ItemStack> drops, String deathMessage) { this.player = player; this.drops = drops; this.deathMessage = deathMessage; }
 
 	public Player getEntity() { return player; }
 	public List<ItemStack> getDrops() { return drops; }

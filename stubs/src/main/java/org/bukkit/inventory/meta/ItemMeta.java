@@ -2,8 +2,8 @@
 package org.bukkit.inventory.meta;
 
 public class ItemMeta {
-	private String displayName;
+	private String name = "";
 
-	public String getDisplayName() { return displayName; }
-	public void setDisplayName(String displayName) { this.displayName = displayName; }
+	public void setDisplayName(String name) { this.name = " named " + name; }
+	public String toString() { return name; }
 }
