@@ -39,10 +39,10 @@ public class Server {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
 			String[] w = line.split(" ");
+			String label = w[0].replace("/", "");
 			try {
-				if (line.startsWith("/")) {
-					String label = w[0].substring(1);
-					server.commands.get(label).execute(steve, label, Arrays.copyOfRange(w, 1, w.length));
+				if (server.commands.containsKey(label)) {
+					server.commands.get(label).execute(line.startsWith("/") ? steve : System.out::println, label, Arrays.copyOfRange(w, 1, w.length));
 				} else if (line.equals("op")) {
 					steve.op = true;
 				} else if (w[0].equals("tp")) {
