@@ -24,8 +24,7 @@ public class JavaPlugin {
 		plugin.onEnable();
 	}
 
-	public void onEnable() {
-	}
+	public void onEnable() {}
 
 	public Server getServer() { return Bukkit.getServer(); }
 	public Command getCommand(String name) { return getServer().commands.get(name); }
