@@ -40,9 +40,9 @@ public class ZffaTest {
 
 	@Test
 	public void helpWorkbenchAndGoldenHeadsAnswerWithoutUsage() throws Exception {
-		String out = run(in("/zffa", "/zffa HeLp", "/zffa other", "/zffa wkb", "op", "/zffa givegh"));
-		assertEquals(16, out.split("\n").length);
-		assertTrue(out.startsWith(Z + "§aFor information use /zffa help\n"));
+		String out = run(in("zffa", "/zffa", "/zffa HeLp", "/zffa other", "/zffa wkb", "op", "/zffa givegh"));
+		assertEquals(17, out.split("\n").length);
+		assertTrue(out.startsWith(Z + "§cOnly players can use this command\n" + Z + "§aFor information"));
 		assertTrue(out.contains("§cThis command does not exist\nSteve opened a crafting view\n" + Z + "§aYou have opened a work table\n"));
 		assertTrue(out.endsWith("Recipe added: @@@/@#@/@@@ @=GOLD_INGOT #=SKULL_ITEM -> " + HEAD + "\nSlot 0: " + HEAD + "\n"));
 	}

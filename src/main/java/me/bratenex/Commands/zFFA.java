@@ -25,13 +25,15 @@ public class zFFA implements CommandExecutor {
 	}
 
 	/**
-	 * Dispatches on the first argument, ignoring case. Every branch returns true, as each one
-	 * handles the command, so Bukkit sends no usage.
+	 * Dispatches on the first argument, ignoring case. Every branch returns true, so Bukkit sends
+	 * no usage.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		FileConfiguration config = plugin.getConfig();
-		// Every branch needs a Player sender, and the cast happens before any argument is
-		// inspected.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(plugin.nombre+"§cOnly players can use this command");
+			return true;
+		}
 		Player p = (Player)sender;
 		if (args.length == 0) {
 			p.sendMessage(plugin.nombre+"§aFor information use /zffa help");
