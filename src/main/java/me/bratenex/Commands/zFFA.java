@@ -64,7 +64,7 @@ public class zFFA implements CommandExecutor {
 				apple.setItemMeta(applem);
 				ShapedRecipe goldenhead = new ShapedRecipe(apple);
 				// Eight gold ingots surround one skull in the centre slot.
-				goldenhead.shape(new String[]{"@@@", "@#@", "@@@"});
+				goldenhead.shape("@@@", "@#@", "@@@");
 				goldenhead.setIngredient('@', Material.GOLD_INGOT);
 				goldenhead.setIngredient('#', Material.SKULL_ITEM);
 				Bukkit.getServer().addRecipe(goldenhead);
@@ -133,8 +133,8 @@ public class zFFA implements CommandExecutor {
 				double z = plugin.getConfig().getDouble("z");
 				Location lobby = new Location(w, x, y, z);
 				// Pitch and yaw are saved as numbers and narrowed back to float here.
-				lobby.setPitch(((float)plugin.getConfig().getDouble("pitch")));
-				lobby.setYaw(((float)plugin.getConfig().getDouble("yaw")));
+				lobby.setPitch((float)plugin.getConfig().getDouble("pitch"));
+				lobby.setYaw((float)plugin.getConfig().getDouble("yaw"));
 				p.teleport(lobby);
 				String texto = "Config.join-arena";
 				p.sendMessage(plugin.nombre + ChatColor.translateAlternateColorCodes('&', config.getString(texto)));

@@ -22,8 +22,8 @@ public class FallDamage implements Listener {
 		// Only the exact lowercase text "true" enables this. HIGH priority lets it run after
 		// LOWEST, LOW and NORMAL handlers.
 		if(config.getString(path).equals("true")){
-		if (((e.getEntity() instanceof Player)) 
-	    && (e.getCause() == EntityDamageEvent.DamageCause.FALL)) {
+		if (e.getEntity() instanceof Player
+	    && e.getCause() == EntityDamageEvent.DamageCause.FALL) {
 			e.setCancelled(true);
 		}
 		}
