@@ -131,11 +131,11 @@ public class zFFA implements CommandExecutor {
 				double x = plugin.getConfig().getDouble("x");
 				double y = plugin.getConfig().getDouble("y");
 				double z = plugin.getConfig().getDouble("z");
-				Location lobby = new Location(w, x, y, z);
+				Location arena = new Location(w, x, y, z);
 				// Pitch and yaw are saved as numbers and narrowed back to float here.
-				lobby.setPitch((float)plugin.getConfig().getDouble("pitch"));
-				lobby.setYaw((float)plugin.getConfig().getDouble("yaw"));
-				p.teleport(lobby);
+				arena.setPitch((float)plugin.getConfig().getDouble("pitch"));
+				arena.setYaw((float)plugin.getConfig().getDouble("yaw"));
+				p.teleport(arena);
 				String texto = "Config.join-arena";
 				p.sendMessage(plugin.nombre + ChatColor.translateAlternateColorCodes('&', config.getString(texto)));
 			}
