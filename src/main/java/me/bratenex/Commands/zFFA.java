@@ -83,7 +83,7 @@ public class zFFA implements CommandExecutor {
 				plugin.getConfig().set("spawn.y", p.getLocation().getY());
 				plugin.getConfig().set("spawn.z", p.getLocation().getZ());
 				plugin.saveConfig();
-				p.sendMessage("§6[§3zFFA§6]§aSpawn set correctly");
+				p.sendMessage(plugin.nombre+"§aSpawn set correctly");
 				return true;
 			}
 		} else if (args[0].equalsIgnoreCase("spawn")) {

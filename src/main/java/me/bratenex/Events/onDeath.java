@@ -37,6 +37,6 @@ public class onDeath implements Listener{
 	}
 	String killed = e.getEntity().getName();
 	String killer = e.getEntity().getKiller().getName();
-	e.setDeathMessage("§6[§3zFFA§6]§c" + killed + " §ehas been slain by §a" + killer);
+	e.setDeathMessage(plugin.nombre + "§c" + killed + " §ehas been slain by §a" + killer);
 }
 }
